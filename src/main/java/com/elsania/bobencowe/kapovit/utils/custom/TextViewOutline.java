@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import base.outline.res.values.Styleables;
+import com.dragon.maps.mods.egg.baby.addon.R;
 
 /**
  * Each frame draws the text twice: a stroke in outlineColor with the shadow, then a plain fill in
@@ -46,7 +46,7 @@ public class TextViewOutline extends TextView {
         textColor = getCurrentTextColor();
 
         if (attrs != null) {
-            TypedArray array = getContext().obtainStyledAttributes(attrs, Styleables.TextViewOutline);
+            TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewOutline);
 
             // Indices into the TextViewOutline styleable array
             if (array.hasValue(6)) {
