@@ -1,7 +1,6 @@
 package com.elsania.bobencowe.kapovit.fragmet.settings;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -106,7 +105,7 @@ public class SettingsFragment extends Fragment implements SettingsView {
         helpButton.setOnClickListener(v -> InfoActivity.start(k(), 0));
         privacyButton.setOnClickListener(v -> InfoActivity.start(k(), 2));
         agreementButton.setOnClickListener(v -> InfoActivity.start(k(), 1));
-        premiumButton.setOnClickListener(v -> BillingActivity.start((Context) k(), false));
+        premiumButton.setOnClickListener(v -> BillingActivity.start(k(), false));
 
         premiumButton.setAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button));
         premiumButton.animate().setDuration(3000).start();
