@@ -8,15 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for androidx's Fragment (an AAR only), by its build's names: b onCreate, n0 onResume,
- * o0 onPause, i0 onDestroyView, Z onDestroy, k getActivity.
+ * Stand-in for androidx's Fragment (an AAR only): just the members that the app calls.
  */
 public class Fragment {
 
-    public boolean F;
+    public boolean mCalled;
     private Activity activity;
 
-    public Activity k() {
+    public Activity requireActivity() {
         return activity;
     }
 
@@ -26,27 +25,27 @@ public class Fragment {
 
     public void onViewCreated(View view, Bundle savedInstanceState) {}
 
-    public void b(Bundle savedInstanceState) { F = true; }
+    public void onCreate(Bundle savedInstanceState) { mCalled = true; }
 
-    public void n0() {}
+    public void onResume() {}
 
-    public void o0() {}
+    public void onPause() {}
 
-    public void i0() {}
+    public void onDestroyView() {}
 
-    public void Z() {}
+    public void onDestroy() {}
 
-    /** Added here: hosts this fragment for the activity's lifecycle. */
+    /** Not in androidx: hosts this fragment for the activity's lifecycle. */
     public void addTo(Activity activity, ViewGroup container) {
         this.activity = activity;
-        b(null);
+        onCreate(null);
         View view = onCreateView(LayoutInflater.from(activity), container, null);
         container.addView(view);
         onViewCreated(view, null);
         activity.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityResumed(Activity a) { n0(); }
-            public void onActivityPaused(Activity a) { o0(); }
-            public void onActivityDestroyed(Activity a) { i0(); Z(); }
+            public void onActivityResumed(Activity a) { onResume(); }
+            public void onActivityPaused(Activity a) { onPause(); }
+            public void onActivityDestroyed(Activity a) { onDestroyView(); onDestroy(); }
             public void onActivityCreated(Activity a, Bundle state) {}
             public void onActivityStarted(Activity a) {}
             public void onActivityStopped(Activity a) {}

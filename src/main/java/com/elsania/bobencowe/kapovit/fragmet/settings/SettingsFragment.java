@@ -33,12 +33,12 @@ public class SettingsFragment extends Fragment implements SettingsView {
 
     // Lifecycle callback: releases the billing helper if one was created.
     @Override
-    public void Z() {
+    public void onDestroy() {
         BillingHelper billing = presenter.billing;
         if (billing != null) {
             billing.dispose();
         }
-        F = true;
+        mCalled = true;
     }
 
     @Override
@@ -47,8 +47,8 @@ public class SettingsFragment extends Fragment implements SettingsView {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter receives this fragment as its SettingsView and calls back into it, for
         // example through setPremiumVisible.
         presenter = new SettingsPresenter(this);
@@ -57,36 +57,36 @@ public class SettingsFragment extends Fragment implements SettingsView {
 
 
     @Override
-    public void i0() {
+    public void onDestroyView() {
         presenter.stop();
-        F = true;
+        mCalled = true;
     }
 
     // Lifecycle callback: the premium button is shown only while nothing has been purchased.
     @Override
-    public void n0() {
+    public void onResume() {
         if (presenter.billing.isPurchased()) {
             presenter.view.setPremiumVisible(false);
         } else {
             presenter.view.setPremiumVisible(true);
         }
-        F = true;
+        mCalled = true;
     }
 
     // Lifecycle callback: stops the repeating glare animation.
     @Override
-    public void o0() {
+    public void onPause() {
         // glareRunnable stays null until setPremiumVisible(true) has run, so there may be nothing
         // to remove.
         if (glareRunnable != null) {
             handler.removeCallbacks(glareRunnable);
         }
-        F = true;
+        mCalled = true;
     }
 
     @Override
     public Activity getActivity() {
-        return k();
+        return requireActivity();
     }
 
     @Override
@@ -102,10 +102,10 @@ public class SettingsFragment extends Fragment implements SettingsView {
 
         // The second argument selects the InfoActivity page: help 0, terms of use 1, privacy
         // policy 2.
-        helpButton.setOnClickListener(v -> InfoActivity.start(k(), 0));
-        privacyButton.setOnClickListener(v -> InfoActivity.start(k(), 2));
-        agreementButton.setOnClickListener(v -> InfoActivity.start(k(), 1));
-        premiumButton.setOnClickListener(v -> BillingActivity.start(k(), false));
+        helpButton.setOnClickListener(v -> InfoActivity.start(requireActivity(), 0));
+        privacyButton.setOnClickListener(v -> InfoActivity.start(requireActivity(), 2));
+        agreementButton.setOnClickListener(v -> InfoActivity.start(requireActivity(), 1));
+        premiumButton.setOnClickListener(v -> BillingActivity.start(requireActivity(), false));
 
         premiumButton.setAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button));
         premiumButton.animate().setDuration(3000).start();
@@ -115,7 +115,7 @@ public class SettingsFragment extends Fragment implements SettingsView {
     public void setPremiumVisible(boolean visible) {
         if (visible) {
             premiumButton.setVisibility(View.VISIBLE);
-            // Starts one glare pass, then re-posts itself 7000 ms later, repeating until o0
+            // Starts one glare pass, then re-posts itself 7000 ms later, repeating until onPause
             // removes it from the handler.
             glareRunnable = new Runnable() {
                 @Override
